@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.nio.file.Path;
 import java.util.*;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerChatEvent;
@@ -12,11 +13,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 
-	public final PluginDescriptionFile description = new Yaml().loadAs(getClass().getResourceAsStream("/plugin.yml"), PluginDescriptionFile.class);
-	public final Path dataFolder;
-	final JavaPlugin plugin;
-	final Map<String, Player> players = new LinkedHashMap<>();
-	final List<Listener> listeners = new ArrayList<>();
+	public PluginDescriptionFile description = new Yaml().loadAs(getClass().getResourceAsStream("/plugin.yml"), PluginDescriptionFile.class);
+	public Path dataFolder;
+	JavaPlugin plugin;
+	Map<String, Player> players = new LinkedHashMap<>();
+	List<Listener> listeners = new ArrayList<>();
 
 	public Server(Path plugins) throws Exception {
 		dataFolder = plugins.resolve(description.name);
@@ -37,9 +38,10 @@ public class Server {
 		else if(w[0].equals("perm")) player(w[1]).permissions.add(w[2]);
 		else if(t[1].startsWith("/"))
 		{
+			CommandSender s = t[0].equals("CONSOLE") ? System.out::println : player(t[0]);
 			String[] a = t[1].substring(1).split(" ");
 			var c = description.commands.get(a[0]);
-			if(!c.executor.onCommand(player(t[0]), c, a[0], Arrays.copyOfRange(a, 1, a.length))) player(t[0]).sendMessage(c.usage);
+			if(!c.executor.onCommand(s, c, a[0], Arrays.copyOfRange(a, 1, a.length))) s.sendMessage(c.usage);
 		}
 		else
 		{

@@ -6,9 +6,9 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 
-	final String name;
+	String name;
 	public boolean op;
-	public final Set<String> permissions = new HashSet<>();
+	public Set<String> permissions = new HashSet<>();
 
 	public Player(String name) { this.name = name; }
 	public String getName() { return name; }

@@ -8,8 +8,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration extends LinkedHashMap<String, Object> {
 
-	final Path file;
-	final Map<String, Object> defaults = new LinkedHashMap<>();
+	Path file;
+	Map<String, Object> defaults = new LinkedHashMap<>();
 
 	public FileConfiguration(Path file) {
 		this.file = file;

@@ -5,8 +5,8 @@ import org.bukkit.entity.Player;
 
 public class PlayerChatEvent {
 
-	final Player player;
-	final String message;
+	Player player;
+	String message;
 	boolean cancelled;
 
 	public PlayerChatEvent(Player player, String message) { this.player = player; this.message = message; }

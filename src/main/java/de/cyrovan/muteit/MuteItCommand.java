@@ -3,7 +3,6 @@ package de.cyrovan.muteit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class MuteItCommand implements CommandExecutor {
 
@@ -19,7 +18,7 @@ public class MuteItCommand implements CommandExecutor {
 	 */
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		Player p = (Player) cs;
+		CommandSender p = cs;
 		
 		if(args.length == 1)
 		{

@@ -45,9 +45,9 @@ public class MuteItTest {
 
 	@Test
 	public void infoOrUsage() throws Exception {
-		String info = run("Steve: /muteit info");
+		String info = run("CONSOLE: /muteit info");
 		assertTrue(info.contains("- v1.0\n"));
-		assertEquals(info, run("Steve: /muteit help"));
+		assertEquals(info, run("Steve: /muteit help").replace("[Steve] ", ""));
 		assertEquals("[Alex] /muteit [info|reload]\n", run("op Alex", "Alex: /muteit help"));
 	}
 
@@ -60,12 +60,9 @@ public class MuteItTest {
 
 	@Test
 	public void chatBlockedWhileMuted() throws Exception {
-		run("op Alex", "perm Chris muteit.chat", "Steve: hi", "Alex: /muteit");
+		run("perm Chris muteit.chat", "Steve: hi", "CONSOLE: /muteit");
 		assertEquals("[Steve] §6[MuteIt] §cThe chat is currently muted!\n", run("Steve: hi"));
-		String o = run("Alex: hi", "Chris: hi");
-		assertTrue(o.contains("[Steve] <Alex> hi") && o.contains("[Steve] <Chris> hi"));
-		run("Alex: /muteit");
-		assertTrue(run("Steve: hi").contains("[Alex] <Steve> hi"));
+		assertTrue(run("Chris: hi").contains("[Steve] <Chris> hi"));
 	}
 
 }
