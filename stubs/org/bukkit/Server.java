@@ -40,7 +40,7 @@ public class Server {
 		{
 			CommandSender s = t[0].equals("CONSOLE") ? System.out::println : player(t[0]);
 			String[] a = t[1].substring(1).split(" ");
-			var c = description.commands.get(a[0]);
+			var c = plugin.getCommand(a[0]);
 			if(!c.executor.onCommand(s, c, a[0], Arrays.copyOfRange(a, 1, a.length))) s.sendMessage(c.usage);
 		}
 		else
