@@ -18,10 +18,10 @@ public class MuteIt extends JavaPlugin {
 		
 		// Mute state is kept as the text "true" or "false", and every reader compares it with
 		// equalsIgnoreCase.
-		getConfig().addDefault("muteit.muted", new String("false"));
-		getConfig().addDefault("muteit.mute-message", new String("&aThe chat was muted by %player"));
-		getConfig().addDefault("muteit.unmute-message", new String("&aThe chat was unmuted by %player"));
-		getConfig().addDefault("muteit.muted-message", new String("&cThe chat is currently muted!"));
+		getConfig().addDefault("muteit.muted", "false");
+		getConfig().addDefault("muteit.mute-message", "&aThe chat was muted by %player");
+		getConfig().addDefault("muteit.unmute-message", "&aThe chat was unmuted by %player");
+		getConfig().addDefault("muteit.muted-message", "&cThe chat is currently muted!");
 		// Copying defaults fills in only missing keys, so saveConfig writes them to disk and keeps
 		// values already there.
 		getConfig().options().copyDefaults(true);
