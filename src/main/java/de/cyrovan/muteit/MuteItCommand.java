@@ -18,8 +18,6 @@ public class MuteItCommand implements CommandExecutor {
 	 */
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-		CommandSender p = cs;
-		
 		if(args.length == 1)
 		{
 			if(args[0].equalsIgnoreCase("info"))
@@ -33,7 +31,7 @@ public class MuteItCommand implements CommandExecutor {
 			// Reload needs muteit.reload, while info needs no permission.
 			if(args[0].equalsIgnoreCase("reload"))
 			{
-				if(!p.hasPermission("muteit.reload"))
+				if(!cs.hasPermission("muteit.reload"))
 				{
 					cs.sendMessage("§6[MuteIt] §cYou don't have permission to reload the config!");
 					return true;
@@ -45,7 +43,7 @@ public class MuteItCommand implements CommandExecutor {
 			else
 			{
 				// Unknown argument without mute permission shows the info screen
-				if(!p.hasPermission("muteit.mute"))
+				if(!cs.hasPermission("muteit.mute"))
 				{
 					cs.sendMessage("§b[]================ §6MuteIt §b================[]");
 					cs.sendMessage("§aPlugin by Sam Sample (SamplePlays) - v" + plugin.getDescription().getVersion());
@@ -57,18 +55,18 @@ public class MuteItCommand implements CommandExecutor {
 		}
 		if(args.length == 0)
 		{
-			if(!p.hasPermission("muteit.mute"))
+			if(!cs.hasPermission("muteit.mute"))
 			{
 				cs.sendMessage("§6[MuteIt] §cYou don't have permission to mute/unmute the chat!");
 				return true;
 			}
-			if(p.hasPermission("muteit.mute"))
+			if(cs.hasPermission("muteit.mute"))
 			{
 				if(plugin.getConfig().getString("muteit.muted").equalsIgnoreCase("false"))
 				{
 					// "%player" becomes the sender's name: "&aThe chat was muted by %player" from
 					// Steve becomes "§aThe chat was muted by Steve".
-					plugin.getServer().broadcastMessage("§6[MuteIt] " + plugin.getConfig().getString("muteit.mute-message").replace("&", "§").replace("%player", p.getName()));
+					plugin.getServer().broadcastMessage("§6[MuteIt] " + plugin.getConfig().getString("muteit.mute-message").replace("&", "§").replace("%player", cs.getName()));
 					plugin.getConfig().set("muteit.muted", "true");
 					plugin.saveConfig();
 					// This return matters: without it the check below would see the "true" just
@@ -77,7 +75,7 @@ public class MuteItCommand implements CommandExecutor {
 				}
 				if(plugin.getConfig().getString("muteit.muted").equalsIgnoreCase("true"))
 				{
-					plugin.getServer().broadcastMessage("§6[MuteIt] " + plugin.getConfig().getString("muteit.unmute-message").replace("&", "§").replace("%player", p.getName()));
+					plugin.getServer().broadcastMessage("§6[MuteIt] " + plugin.getConfig().getString("muteit.unmute-message").replace("&", "§").replace("%player", cs.getName()));
 					plugin.getConfig().set("muteit.muted", "false");
 					plugin.saveConfig();
 					return true;
